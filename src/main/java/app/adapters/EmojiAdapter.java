@@ -12,7 +12,10 @@ import com.solnezo.love.stickerswhatsap.R;
 import com.solnezo.love.stickerswhatsap.utils.StickerDataBean;
 
 import common.AppUtils;
-import e.b.a.o.o.b.t;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class EmojiAdapter extends RecyclerView.Adapter {
 
@@ -48,10 +51,10 @@ public class EmojiAdapter extends RecyclerView.Adapter {
         // Holders come only from onCreateViewHolder, so this cast always holds.
         final EmojiAdapter.EmojiHolder emojiHolder = ((EmojiAdapter.EmojiHolder) holder);
 
-        e.b.a.c_2.c(this.context).a(AppUtils.getStickerUri(data.identifier,data.stickers.get(position).imageFileName))
-                .a(e.b.a.o.m.k.a)
-                .a(new e.b.a.s.f().a(new t(15),true))
-                .a(emojiHolder.image);
+        Glide.with(this.context).load(AppUtils.getStickerUri(data.identifier,data.stickers.get(position).imageFileName))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().transform(new RoundedCorners(15)))
+                .into(emojiHolder.image);
 
         // The listener is rebuilt on each bind so a recycled holder reports its new position.
         emojiHolder.image.setOnClickListener(new EmojiClickListener(this,position));

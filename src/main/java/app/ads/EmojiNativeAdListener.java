@@ -25,7 +25,7 @@ public class EmojiNativeAdListener implements NativeAdListener {
         {
             return;
         }
-        this.activity.populateNativeAd();
+        this.activity.inflateNativeAd();
     }
 
     @Override

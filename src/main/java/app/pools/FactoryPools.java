@@ -20,7 +20,7 @@ public final class FactoryPools {
     @SuppressWarnings("unchecked")
     @NonNull
     public static <T extends Poolable> Pools.Pool<T> createPool( int size, @NonNull final Factory<T> factory) {
-        return createPool(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) NOOP);
+        return createPool(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) NOOP);
     }
 
     @NonNull

@@ -10,13 +10,9 @@ import android.os.AsyncTask;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
 import android.util.Pair;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import helper.StickerHelper;
 
@@ -26,17 +22,13 @@ import com.solnezo.love.stickerswhatsap.base.BaseActivity;
 import com.solnezo.love.stickerswhatsap.utils.ImageBean;
 import com.solnezo.love.stickerswhatsap.utils.StickerDataBean;
 import com.solnezo.love.stickerswhatsap.widget.HomeImageViewCycle;
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import e.b.a.j;
-import e.b.a.o.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ads.MainAdListener;
 import app.ads.MainNativeAdListener;
 import app.ads.MainScrollListener;
@@ -66,10 +58,6 @@ public class MainActivity extends BaseActivity {
     public ImageView newFour;
     public ImageView newFive;
 
-    public NativeAdLayout emojiNativeLayout;
-
-    public NativeAd nativeAd;
-
     public HomeImageViewCycle mImageCycleView;
     public NestedScrollView myScrollView;
 
@@ -88,15 +76,12 @@ public class MainActivity extends BaseActivity {
     public ImageView sticker9Img;
     public ImageView sticker0Img;
 
-    public int[] firstLocation = new int[2];
-    public int[] secondLocation = new int[2];
+    public int[] windowPos = new int[2];
+    public int[] screenPos = new int[2];
 
     public ArrayList<StickerDataBean> stickerPacks;
     public LoadStickersTask loadTask;
-    public String lastBannerName = "";
 
-    public InterstitialAd interstitialAd;
-    public boolean adInflated = false;
 
     @Override
     public int getLayoutId() {
@@ -106,6 +91,33 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
+        myScrollView = findViewById(R.id.myScrollView);
+        mImageCycleView = findViewById(R.id.mImageCycleView);
+        emojiNativeLayout = findViewById(R.id.emojiNativeLayout);
+        mGit = findViewById(R.id.mGit);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recommendOne = findViewById(R.id.recommendOne);
+        recommendTwo = findViewById(R.id.recommendTwo);
+        recommendThree = findViewById(R.id.recommendThree);
+        mHot_one = findViewById(R.id.mHot_one);
+        mHot_two = findViewById(R.id.mHot_two);
+        mHot_three = findViewById(R.id.mHot_three);
+        mHot_four = findViewById(R.id.mHot_four);
+        newOne = findViewById(R.id.newOne);
+        newTwo = findViewById(R.id.newTwo);
+        newThree = findViewById(R.id.newThree);
+        newFour = findViewById(R.id.newFour);
+        newFive = findViewById(R.id.newFive);
+        sticker0Img = findViewById(R.id.sticker0Img);
+        sticker1Img = findViewById(R.id.sticker1Img);
+        sticker2Img = findViewById(R.id.sticker2Img);
+        sticker3Img = findViewById(R.id.sticker3Img);
+        sticker4Img = findViewById(R.id.sticker4Img);
+        sticker5Img = findViewById(R.id.sticker5Img);
+        sticker6Img = findViewById(R.id.sticker6Img);
+        sticker7Img = findViewById(R.id.sticker7Img);
+        sticker8Img = findViewById(R.id.sticker8Img);
+        sticker9Img = findViewById(R.id.sticker9Img);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         if (StickerHelper.canShowAds(this)) {
@@ -140,17 +152,6 @@ public class MainActivity extends BaseActivity {
         // thread in onPostExecute.
         loadTask = new LoadStickersTask(this);
         loadTask.execute();
-    }
-
-    /**
-     * The name is recorded even when no ad is shown; the interstitial appears only once it has
-     * finished loading, otherwise nothing happens.
-     */
-    public final void showInterstitial(String bannerName) {
-        lastBannerName = bannerName;
-        if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.show();
-        }
     }
 
     /**
@@ -270,12 +271,12 @@ public class MainActivity extends BaseActivity {
                 // class, so the provider must return at least 11 packs, in an order that matches
                 // these screen slots. stickerPacks stays null until this line assigns it.
                 main.stickerPacks = stringListPair.second;
-                e.b.a.c_2.a(main).d().a(Integer.valueOf(2131492873)).a(main.mGit);
-                e.b.a.c_2.a(main).d().a(Integer.valueOf(2131492871)).a(main.refreshLayout);
+                Glide.with(main).asGif().load(Integer.valueOf(2131492873)).into(main.mGit);
+                Glide.with(main).asGif().load(Integer.valueOf(2131492871)).into(main.refreshLayout);
 
-                ((j) e.b.a.c_2.a(main).a(StickerHelper.getStickerAssetUri(main.stickerPacks.get(1).identifier, main.stickerPacks.get(1).trayImageFile)).a(k.a)).a(main.recommendOne);
-                ((j) e.b.a.c_2.a(main).a(StickerHelper.getStickerAssetUri(main.stickerPacks.get(3).identifier, main.stickerPacks.get(3).trayImageFile)).a(k.a)).a(main.recommendTwo);
-                ((j) e.b.a.c_2.a(main).a(StickerHelper.getStickerAssetUri(main.stickerPacks.get(6).identifier, main.stickerPacks.get(6).trayImageFile)).a(k.a)).a(main.recommendThree);
+                ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(1).identifier, main.stickerPacks.get(1).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendOne);
+                ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(3).identifier, main.stickerPacks.get(3).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendTwo);
+                ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(6).identifier, main.stickerPacks.get(6).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendThree);
 
                 ImageView[] hotView = new ImageView[]{main.mHot_one, main.mHot_two, main.mHot_three, main.mHot_four};
                 // Stickers 0, 1, 4 and 5 of pack 7 fill the four hot slots, so pack 7 needs at
@@ -285,7 +286,7 @@ public class MainActivity extends BaseActivity {
                     StickerDataBean stickerPack = main.stickerPacks.get(7);
                     ImageBean sticker = stickerPack.stickers.get(hotIndex[i]);
                     Uri uri = StickerHelper.getStickerAssetUri(stickerPack.identifier, sticker.imageFileName);
-                    ((j) e.b.a.c_2.a(main).a(uri).a(k.a)).a(hotView[i]);
+                    ((RequestBuilder) Glide.with(main).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)).into(hotView[i]);
                 }
 
                 ImageView[] newView = new ImageView[]{main.newOne, main.newTwo, main.newThree, main.newFour, main.newFive};
@@ -296,7 +297,7 @@ public class MainActivity extends BaseActivity {
                     StickerDataBean stickerPack = main.stickerPacks.get(9);
                     ImageBean sticker = stickerPack.stickers.get(aIndex[i]);
                     Uri uri = StickerHelper.getStickerAssetUri(stickerPack.identifier, sticker.imageFileName);
-                    ((j) e.b.a.c_2.a(main).a(uri).a(k.a)).a(newView[i]);
+                    ((RequestBuilder) Glide.with(main).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)).into(newView[i]);
                 }
 
                 ImageView[] leftViews = new ImageView[]{main.sticker1Img, main.sticker2Img, main.sticker3Img, main.sticker4Img, main.sticker5Img};
@@ -384,75 +385,6 @@ public class MainActivity extends BaseActivity {
      * setupBanners, even though it is declared below.
      */
     public ArrayList<IntPair> banners = new ArrayList<>();
-
-    /**
-     * Returns without change when the ad has not loaded or has been invalidated; the caller
-     * retries on the next activity result.
-     */
-    public void inflateNativeAd() {
-        if (nativeAd == null || !nativeAd.isAdLoaded()) {
-            return;
-        }
-        if (nativeAd.isAdInvalidated()) {
-            return;
-        }
-        // Detaches the ad from any views registered before, so it is registered on one set of
-        // views only.
-        nativeAd.unregisterView();
-
-        LayoutInflater inflater = LayoutInflater.from(this);
-        // Inflated without attaching so the view can be added only after the old ones are removed.
-        LinearLayout adView = (LinearLayout) inflater.inflate(2131427381, emojiNativeLayout, false);
-        // The container holds exactly one ad view; a second inflation replaces the first instead
-        // of stacking.
-        emojiNativeLayout.removeAllViews();
-        emojiNativeLayout.addView(adView);
-
-        // Add the AdChoices icon
-        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, emojiNativeLayout);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
-
-        // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-
-        // Set the Text.
-        nativeAdTitle.setText(nativeAd.getAdvertiserName());
-        nativeAdBody.setText(nativeAd.getAdBodyText());
-        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-        // INVISIBLE keeps the button's space in the layout, so the ad keeps its size when there is
-        // no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
-        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
-
-        // Register the title, CTA button and media view to listen for clicks.
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-        clickableViews.add(nativeAdMedia);
-        // Only the title, call to action and media react to clicks; body and social context do
-        // not.
-        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
-
-        // Tag the ad views with their native component types.
-        NativeAdBase.NativeComponentTag.tagView(nativeAdIcon, NativeAdBase.NativeComponentTag.AD_ICON);
-        NativeAdBase.NativeComponentTag.tagView(nativeAdTitle, NativeAdBase.NativeComponentTag.AD_TITLE);
-        NativeAdBase.NativeComponentTag.tagView(nativeAdBody, NativeAdBase.NativeComponentTag.AD_BODY);
-        NativeAdBase.NativeComponentTag.tagView(nativeAdSocialContext, NativeAdBase.NativeComponentTag.AD_SOCIAL_CONTEXT);
-        NativeAdBase.NativeComponentTag.tagView(nativeAdCallToAction, NativeAdBase.NativeComponentTag.AD_CALL_TO_ACTION);
-
-        // Set only after the views are bound, so an early return above leaves it false and the
-        // next retry tries again.
-        adInflated = true;
-    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
