@@ -7,7 +7,6 @@ import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.text.TextUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +20,8 @@ import java.util.Scanner;
 /**
  * Serves the sticker packs of assets/contents.json: one row a pack at AUTHORITY_URI, the stickers
  * of a pack at stickers/&lt;identifier&gt;, and each sticker file at
- * stickers_asset/&lt;identifier&gt;/&lt;file&gt;, read from assets/&lt;identifier&gt;/&lt;file&gt;.
+ * stickers_asset/&lt;identifier&gt;/&lt;file&gt;, read from assets/&lt;identifier&gt;/&lt;file&gt;. Emojis are
+ * kept comma separated.
  */
 public class StickersProvider extends ContentProvider {
 
@@ -77,12 +77,7 @@ public class StickersProvider extends ContentProvider {
                     JSONArray stickers = pack == null ? new JSONArray() : pack.getJSONArray("stickers");
                     for (int i = 0; i < stickers.length(); i++) {
                         JSONObject sticker = stickers.getJSONObject(i);
-                        JSONArray emojis = sticker.getJSONArray("emojis");
-                        String[] emojiList = new String[emojis.length()];
-                        for (int e = 0; e < emojiList.length; e++) {
-                            emojiList[e] = emojis.getString(e);
-                        }
-                        stickerCursor.addRow(new Object[]{sticker.getString("image_file"), TextUtils.join(",", emojiList)});
+                        stickerCursor.addRow(new Object[]{sticker.getString("image_file"), sticker.getString("emojis")});
                     }
                     return stickerCursor;
                 default:
@@ -107,6 +102,7 @@ public class StickersProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
+        // No MIME types are given: readers open the sticker files as plain streams.
         return null;
     }
 

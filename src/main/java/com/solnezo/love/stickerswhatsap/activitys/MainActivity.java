@@ -82,7 +82,6 @@ public class MainActivity extends BaseActivity {
     public ArrayList<StickerDataBean> stickerPacks;
     public LoadStickersTask loadTask;
 
-
     @Override
     public int getLayoutId() {
         return 2131427358;
