@@ -55,9 +55,9 @@ public class StickersProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         try {
-            JSONArray packs = getContents().getJSONArray("sticker_packs");
             switch (matcher.match(uri)) {
                 case PACKS:
+                    JSONArray packs = getContents().getJSONArray("sticker_packs");
                     MatrixCursor packCursor = new MatrixCursor(PACK_COLUMNS);
                     for (int i = 0; i < packs.length(); i++) {
                         JSONObject pack = packs.getJSONObject(i);
