@@ -16,9 +16,7 @@ public class EmojiAdListener  extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        // Closing also counts as a click, so each close logs one extra emojiList_click. The next
-        // interstitial is then requested so a loaded one is ready.
-        onAdClicked();
+        // The next interstitial is requested so a loaded one is ready.
         this.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 

@@ -17,9 +17,7 @@ public class MainAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        // A close is logged as a main_click as well. A fresh interstitial is then loaded, ready
-        // for the next show.
-        onAdClicked();
+        // A fresh interstitial is loaded, ready for the next show.
         this.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 

@@ -16,8 +16,7 @@ public class StickersAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        onAdClicked();
-        // Each close counts as a click, then a new interstitial is requested.
+        // A new interstitial is requested.
         this.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     @Override

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.concurrent.Callable;
 import app.adapters.ImagePagerAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -119,6 +121,16 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void tapsBeforeThePacksLoadOpenNothing() throws Exception {
+        ArrayList<Runnable> heldLoads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(heldLoads::add);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(main.stickerPacks);
+        assertNull(click(main, main.findViewById(R.id.tab1)));
+        assertNull(click(main, ((ImagePagerAdapter) main.mImageCycleView.pager.getAdapter()).views.get(0)));
+    }
+
+    @Test
     public void refreshShowsOnlyOnceScrolledToTheAnimation() throws Exception {
         MainActivity main = startHome();
         main.myScrollView.scrollTo(0, 400);
@@ -133,7 +145,7 @@ public class HomeScreenTest {
         assertTrue(main.interstitialAd.isLoaded());
         click(main, main.findViewById(R.id.get_it));
         assertTrue(ShadowLog.getLogsForTag("AppUtils").stream().anyMatch(log -> log.msg.equals("adx_inter main_show s_get_it")));
-        assertTrue(ShadowLog.getLogsForTag("AppUtils").stream().anyMatch(log -> log.msg.equals("adx_inter main_click c_get_it")));
+        assertFalse(ShadowLog.getLogsForTag("AppUtils").stream().anyMatch(log -> log.msg.equals("adx_inter main_click c_get_it")));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.interstitialAd.isLoaded());
     }

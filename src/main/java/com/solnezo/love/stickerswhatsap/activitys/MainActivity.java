@@ -212,6 +212,7 @@ public class MainActivity extends BaseActivity {
                     stickerPack.setIosAppStoreLink(iosAppStoreLink);
                     stickerPackList.add(stickerPack);
                 } while (cursor.moveToNext());
+                cursor.close();
 
                 for (StickerDataBean stickerPack : stickerPackList) {
                     if (uniqueIdentifiers.contains(stickerPack.identifier)) {
@@ -351,6 +352,9 @@ public class MainActivity extends BaseActivity {
             mImageCycleView.setOnPageClickListener(new HomeImageViewCycle.OnPageClickListener() {
                 @Override
                 public void onPageClick(View imageView, IntPair pageInfo) {
+                    if (stickerPacks == null) {
+                        return;
+                    }
                     Intent toList = new Intent(MainActivity.this, EmojisListActivity.class);
                     Intent toPack = new Intent(MainActivity.this, StickerForWasActivity.class);
                     // Page 1 opens the list of pack 7, page 2 and page 3 open packs 1 and 5. Any
@@ -400,6 +404,10 @@ public class MainActivity extends BaseActivity {
      * must line up with the slots filled in onPostExecute.
      */
     public void onViewClicked(View view) {
+        // A tap before the pack list has arrived opens nothing.
+        if (stickerPacks == null) {
+            return;
+        }
         Intent toList = new Intent(this, EmojisListActivity.class);
         Intent toStickerList = new Intent(this, StickersListActivity.class);
         Intent toPack = new Intent(this, StickerForWasActivity.class);
