@@ -40,7 +40,7 @@ public final class FactoryPools {
      */
     public interface Poolable {
         @NonNull
-        d_2 getState();
+        PoolState getState();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class FactoryPools {
             // A Poolable leaving the pool has its state flag cleared. release sets the same flag
             // on the way back in.
             if (result instanceof Poolable) {
-                ((d_2.b_2) ((Poolable) result).getState()).a = false;
+                ((PoolState.DefaultPoolState) ((Poolable) result).getState()).isReleased = false;
             }
             return result;
         }
@@ -116,7 +116,7 @@ public final class FactoryPools {
         @Override
         public boolean release(@NonNull T instance) {
             if (instance instanceof Poolable) {
-                ((d_2.b_2) ((Poolable) instance).getState()).a = true;
+                ((PoolState.DefaultPoolState) ((Poolable) instance).getState()).isReleased = true;
             }
             // The reset runs before the inner pool sees the instance, so nothing is pooled
             // un-reset. If the inner pool refuses it and returns false, the instance is still

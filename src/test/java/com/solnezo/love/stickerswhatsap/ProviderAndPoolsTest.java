@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 import java.util.List;
 
 import app.pools.FactoryPools;
-import app.pools.d_2;
+import app.pools.PoolState;
 import helper.StickerHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -74,10 +74,10 @@ public class ProviderAndPoolsTest {
     }
 
     static class Pooled implements FactoryPools.Poolable {
-        final d_2.b_2 state = new d_2.b_2();
+        final PoolState.DefaultPoolState state = new PoolState.DefaultPoolState();
 
         @Override
-        public d_2 getState() {
+        public PoolState getState() {
             return state;
         }
     }
@@ -86,11 +86,11 @@ public class ProviderAndPoolsTest {
     public void poolsCreateWhenEmptyAndFlagOrResetWhatIsReleased() {
         Pools.Pool<Pooled> pool = FactoryPools.createPool(2, Pooled::new);
         Pooled first = pool.acquire();
-        assertFalse(first.state.a);
+        assertFalse(first.state.isReleased);
         assertTrue(pool.release(first));
-        assertTrue(first.state.a);
+        assertTrue(first.state.isReleased);
         assertSame(first, pool.acquire());
-        assertFalse(first.state.a);
+        assertFalse(first.state.isReleased);
         assertNotSame(first, pool.acquire());
 
         Pools.Pool<List<String>> lists = FactoryPools.createListPool();
