@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -271,8 +271,8 @@ public class MainActivity extends BaseActivity {
                 // class, so the provider must return at least 11 packs, in an order that matches
                 // these screen slots. stickerPacks stays null until this line assigns it.
                 main.stickerPacks = stringListPair.second;
-                Glide.with(main).asGif().load(Integer.valueOf(2131492873)).into(main.mGit);
-                Glide.with(main).asGif().load(Integer.valueOf(2131492871)).into(main.refreshLayout);
+                Glide.with(main).asGif().load(R.mipmap.git_gif).into(main.mGit);
+                Glide.with(main).asGif().load(R.mipmap.refresh_gif).into(main.refreshLayout);
 
                 ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(1).identifier, main.stickerPacks.get(1).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendOne);
                 ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(3).identifier, main.stickerPacks.get(3).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendTwo);
@@ -325,9 +325,9 @@ public class MainActivity extends BaseActivity {
      * value of each pair is the page id the click handler switches on.
      */
     public void setupBanners() {
-        banners.add(new IntPair(1, 2131492869));
-        banners.add(new IntPair(2, 2131492872));
-        banners.add(new IntPair(3, 2131492870));
+        banners.add(new IntPair(1, R.mipmap.banner_one));
+        banners.add(new IntPair(2, R.mipmap.banner_two));
+        banners.add(new IntPair(3, R.mipmap.banner_three));
         if (mImageCycleView != null) {
             HomeImageViewCycle.CycleListener listener = mImageCycleView.getListener();
             if (listener != null) {

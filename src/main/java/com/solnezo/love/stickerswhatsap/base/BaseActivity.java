@@ -72,7 +72,7 @@ public abstract class BaseActivity extends Activity {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated without attaching so the view can be added only after the old ones are removed.
-        LinearLayout adView = (LinearLayout) inflater.inflate(2131427381, emojiNativeLayout, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, emojiNativeLayout, false);
         // The container holds exactly one ad view; a second inflation replaces the first instead
         // of stacking.
         emojiNativeLayout.removeAllViews();
