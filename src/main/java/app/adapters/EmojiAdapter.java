@@ -43,13 +43,12 @@ public class EmojiAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Unlike the sticker grid, cells keep the size given by the layout.
         View view = inflater.inflate(R.layout.emoji_item, parent, false);
-        EmojiHolder holder = new EmojiHolder(view);
-        return holder;
+        return new EmojiHolder(view);
     }
 
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // Holders come only from onCreateViewHolder, so this cast always holds.
-        final EmojiAdapter.EmojiHolder emojiHolder = ((EmojiAdapter.EmojiHolder) holder);
+        final EmojiAdapter.EmojiHolder emojiHolder = (EmojiAdapter.EmojiHolder) holder;
 
         Glide.with(this.context).load(AppUtils.getStickerUri(data.identifier,data.stickers.get(position).imageFileName))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -71,7 +70,7 @@ public class EmojiAdapter extends RecyclerView.Adapter {
 
         public EmojiHolder(View view) {
             super(view);
-            this.image = ((ImageView) view.findViewById(R.id.emoji_imageView));
+            this.image = view.findViewById(R.id.emoji_imageView);
         }
     }
 

@@ -53,7 +53,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter{
     }
 
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        final ImageHolder imageHolder = ((ImageHolder) holder);
+        final ImageHolder imageHolder = (ImageHolder) holder;
         // Any exception skips both the image and the listener. A recycled holder then keeps
         // whatever it showed before.
         try {
@@ -76,7 +76,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter{
 
         public ImageHolder(View view) {
             super(view);
-            this.image = ((ImageView) view.findViewById(R.id.sticker_imageView));
+            this.image = view.findViewById(R.id.sticker_imageView);
         }
     }
 

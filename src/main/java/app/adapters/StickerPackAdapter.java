@@ -45,7 +45,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        final  PackHolder packHolder = ((PackHolder) holder);
+        final PackHolder packHolder = (PackHolder) holder;
 
         final StickerDataBean item = items.get(position);
 
@@ -87,8 +87,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter{
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_pack_row_layout, parent, false);
-        PackHolder packHolder = new PackHolder(inflate);
-        return packHolder;
+        return new PackHolder(inflate);
     }
 
     @Override
@@ -106,9 +105,9 @@ public class StickerPackAdapter extends RecyclerView.Adapter{
         public PackHolder(View view) {
             super(view);
             this.root = view;
-            this.name = ((TextView) view.findViewById(R.id.stickerPackName));
-            this.size = ((TextView) view.findViewById(R.id.stickerPackSize));
-            this.container = ((LinearLayout) view.findViewById(R.id.itemImageContainer));
+            this.name = view.findViewById(R.id.stickerPackName);
+            this.size = view.findViewById(R.id.stickerPackSize);
+            this.container = view.findViewById(R.id.itemImageContainer);
 
         }
     }

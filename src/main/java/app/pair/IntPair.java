@@ -17,7 +17,7 @@ public class IntPair implements Serializable {
     /**
      * The no-argument constructor leaves both values at 0.
      */
-    public IntPair(){};
+    public IntPair(){}
     public IntPair(int f, int s){
         this.first = f;
         this.second = s;

@@ -96,12 +96,9 @@ public final class FactoryPools {
             T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
-                // The message is built only when verbose logging is enabled for this tag, which is
-                // the same string as TAG.
-                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Created new ").append(result.getClass());
-                    Log.v(TAG, sb.toString());
+                // The message is built only when verbose logging is enabled for this tag.
+                if (Log.isLoggable(TAG, Log.VERBOSE)) {
+                    Log.v(TAG, "Created new " + result.getClass());
                 }
             }
 

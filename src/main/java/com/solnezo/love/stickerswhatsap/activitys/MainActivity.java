@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ads.MainAdListener;
 import app.ads.MainNativeAdListener;
@@ -89,7 +88,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         myScrollView = findViewById(R.id.myScrollView);
         mImageCycleView = findViewById(R.id.mImageCycleView);
         emojiNativeLayout = findViewById(R.id.emojiNativeLayout);
@@ -244,7 +242,6 @@ public class MainActivity extends BaseActivity {
                     for (ImageBean sticker : stickers) {
                         try {
                             byte[] bytes = StickerHelper.fetchStickerAsset(stickerPack.identifier, sticker.imageFileName, context.getContentResolver());
-                            int length = bytes.length;
                             sticker.size = bytes.length;
                         } catch (IOException | IllegalArgumentException e) {
                         }
@@ -274,9 +271,9 @@ public class MainActivity extends BaseActivity {
                 Glide.with(main).asGif().load(R.mipmap.git_gif).into(main.mGit);
                 Glide.with(main).asGif().load(R.mipmap.refresh_gif).into(main.refreshLayout);
 
-                ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(1).identifier, main.stickerPacks.get(1).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendOne);
-                ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(3).identifier, main.stickerPacks.get(3).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendTwo);
-                ((RequestBuilder) Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(6).identifier, main.stickerPacks.get(6).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(main.recommendThree);
+                Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(1).identifier, main.stickerPacks.get(1).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL).into(main.recommendOne);
+                Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(3).identifier, main.stickerPacks.get(3).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL).into(main.recommendTwo);
+                Glide.with(main).load(StickerHelper.getStickerAssetUri(main.stickerPacks.get(6).identifier, main.stickerPacks.get(6).trayImageFile)).diskCacheStrategy(DiskCacheStrategy.ALL).into(main.recommendThree);
 
                 ImageView[] hotView = new ImageView[]{main.mHot_one, main.mHot_two, main.mHot_three, main.mHot_four};
                 // Stickers 0, 1, 4 and 5 of pack 7 fill the four hot slots, so pack 7 needs at
@@ -286,7 +283,7 @@ public class MainActivity extends BaseActivity {
                     StickerDataBean stickerPack = main.stickerPacks.get(7);
                     ImageBean sticker = stickerPack.stickers.get(hotIndex[i]);
                     Uri uri = StickerHelper.getStickerAssetUri(stickerPack.identifier, sticker.imageFileName);
-                    ((RequestBuilder) Glide.with(main).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)).into(hotView[i]);
+                    Glide.with(main).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(hotView[i]);
                 }
 
                 ImageView[] newView = new ImageView[]{main.newOne, main.newTwo, main.newThree, main.newFour, main.newFive};
@@ -297,7 +294,7 @@ public class MainActivity extends BaseActivity {
                     StickerDataBean stickerPack = main.stickerPacks.get(9);
                     ImageBean sticker = stickerPack.stickers.get(aIndex[i]);
                     Uri uri = StickerHelper.getStickerAssetUri(stickerPack.identifier, sticker.imageFileName);
-                    ((RequestBuilder) Glide.with(main).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)).into(newView[i]);
+                    Glide.with(main).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(newView[i]);
                 }
 
                 ImageView[] leftViews = new ImageView[]{main.sticker1Img, main.sticker2Img, main.sticker3Img, main.sticker4Img, main.sticker5Img};
