@@ -16,13 +16,13 @@ public class MainScrollListener implements NestedScrollView.OnScrollChangeListen
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
         // Without braces this check guards only the mGit call. When mImageCycleView is null,
-        // windowPos keeps its last value.
+        // gitLocation keeps its last value.
         if(this.activity.mImageCycleView != null)
-            this.activity.mGit.getLocationOnScreen(this.activity.windowPos);
-        this.activity.refreshLayout.getLocationOnScreen(this.activity.screenPos);
+            this.activity.mGit.getLocationOnScreen(this.activity.gitLocation);
+        this.activity.refreshLayout.getLocationOnScreen(this.activity.refreshLocation);
 
         // Index 1 is the y coordinate. refreshLayout stays visible only while its top is at or
         // below mGit's top.
-        this.activity.refreshLayout.setVisibility(this.activity.screenPos[1] >= this.activity.windowPos[1]  ? View.VISIBLE : View.GONE);
+        this.activity.refreshLayout.setVisibility(this.activity.refreshLocation[1] >= this.activity.gitLocation[1]  ? View.VISIBLE : View.GONE);
     }
 }

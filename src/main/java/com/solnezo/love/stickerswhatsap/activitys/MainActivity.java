@@ -75,8 +75,8 @@ public class MainActivity extends BaseActivity {
     public ImageView sticker9Img;
     public ImageView sticker0Img;
 
-    public int[] windowPos = new int[2];
-    public int[] screenPos = new int[2];
+    public int[] gitLocation = new int[2];
+    public int[] refreshLocation = new int[2];
 
     public ArrayList<StickerDataBean> stickerPacks;
     public LoadStickersTask loadTask;
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity {
                 final String privacyPolicyWebsiteIn = "sticker_pack_privacy_policy_website";
                 final String licenseAgreementWebsiteIn = "sticker_pack_license_agreement_website";
                 final String imageDataVersionIn = "image_data_version";
-                final String wll = "whatsapp_will_not_cache_stickers";
+                final String willNotCacheStickersIn = "whatsapp_will_not_cache_stickers";
 
 
                 ArrayList<StickerDataBean> stickerPackList = new ArrayList<>();
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
                     String imageDataVersion = cursor.getString(cursor.getColumnIndexOrThrow(imageDataVersionIn));
                     // Stored as a number: any value above 0 reads as true, 0 or a negative value
                     // as false.
-                    boolean willNotCacheStickers = cursor.getShort(cursor.getColumnIndexOrThrow(wll)) > 0;
+                    boolean willNotCacheStickers = cursor.getShort(cursor.getColumnIndexOrThrow(willNotCacheStickersIn)) > 0;
 
                     StickerDataBean stickerPack = new StickerDataBean(identifier, name, publisher, icon, publisherEmail, publisherWebsite,
                             privacyPolicyWebsite, licenseAgreementWebsite, imageDataVersion, willNotCacheStickers);
@@ -289,10 +289,10 @@ public class MainActivity extends BaseActivity {
                 ImageView[] newView = new ImageView[]{main.newOne, main.newTwo, main.newThree, main.newFour, main.newFive};
                 // Stickers 1, 2, 13, 8 and 12 of pack 9 fill the five "new" slots in that order,
                 // so pack 9 needs at least 14 stickers.
-                int[] aIndex = new int[]{1, 2, 13, 8, 12};
+                int[] newIndex = new int[]{1, 2, 13, 8, 12};
                 for (int i = 0; i < newView.length; i++) {
                     StickerDataBean stickerPack = main.stickerPacks.get(9);
-                    ImageBean sticker = stickerPack.stickers.get(aIndex[i]);
+                    ImageBean sticker = stickerPack.stickers.get(newIndex[i]);
                     Uri uri = StickerHelper.getStickerAssetUri(stickerPack.identifier, sticker.imageFileName);
                     Glide.with(main).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(newView[i]);
                 }
@@ -492,9 +492,9 @@ public class MainActivity extends BaseActivity {
                 break;
             }
             case R.id.banner_all:
-                ArrayList<StickerDataBean> dabCatPacks = new ArrayList<>();
-                dabCatPacks.addAll(stickerPacks.subList(0, 7));
-                toStickerList.putExtra("sticker_list", dabCatPacks);
+                ArrayList<StickerDataBean> allPacks = new ArrayList<>();
+                allPacks.addAll(stickerPacks.subList(0, 7));
+                toStickerList.putExtra("sticker_list", allPacks);
                 toStickerList.putExtra("title", "Sticker");
                 startActivityForResult(toStickerList, 1);
                 showInterstitial("banner_all");
